@@ -81,7 +81,7 @@ public class Pages implements Listener {
         return item;
     }
     
-    private ItemStack item(Material mat, String name, String lore) {
+    public ItemStack item(Material mat, String name, String lore) {
         return this.item(new ItemStack(mat), name, lore);
     }
     
@@ -199,7 +199,7 @@ public class Pages implements Listener {
      * Orders by count, highest first. An ascending stable sort is reversed, so tied players come
      * out in reversed HashMap order, which is unspecified.
      */
-    private static Map<String, Integer> sortComparator(Map<String, Integer> unsortMap) {
+    public static Map<String, Integer> sortComparator(Map<String, Integer> unsortMap) {
  
         List<Map.Entry<String, Integer>> list = new LinkedList<>(unsortMap.entrySet());
  

@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+
+    /** Invokes each @EventHandler method whose one parameter takes the event. */
+    public void callEvent(Object event) throws ReflectiveOperationException {
+        for (Listener listener : listeners) {
+            for (Method m : listener.getClass().getMethods()) {
+                Class<?>[] types = m.getParameterTypes();
+                if (m.isAnnotationPresent(EventHandler.class) && types.length == 1 && types[0].isInstance(event)) m.invoke(listener, event);
+            }
+        }
+    }
+}
