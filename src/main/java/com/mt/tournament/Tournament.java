@@ -2,7 +2,7 @@ package com.mt.tournament;
 
 import com.mt.tournament.cmds.CmdTournament;
 import com.mt.tournament.config.Config;
-import com.mt.tournament.config.Messagess;
+import com.mt.tournament.config.Messages;
 import com.mt.tournament.config.TournamentData;
 import com.mt.tournament.config.WinnerReward;
 import com.mt.tournament.events.BlockBreak;
@@ -20,7 +20,7 @@ public class Tournament extends JavaPlugin {
         // Set first: ConfigLoader reads it when it initialises.
         plugin = this;
         Config.getInstance();
-        Messagess.getInstance();
+        Messages.getInstance();
         WinnerReward.getInstance();
         TournamentData.getInstance();
         Bukkit.getPluginManager().registerEvents(new BlockBreak(), this);

@@ -1,7 +1,7 @@
 package com.mt.tournament.cmds;
 
 import com.mt.tournament.config.Config;
-import com.mt.tournament.config.Messagess;
+import com.mt.tournament.config.Messages;
 import com.mt.tournament.config.TournamentData;
 import com.mt.tournament.config.WinnerReward;
 import com.mt.tournament.events.Pages;
@@ -52,7 +52,7 @@ public class CmdTournament implements CommandExecutor {
             ((Player) sender).openInventory(inv);
         } else if (sub.equals("reload")) {
             Config.getInstance().reloadFile();
-            Messagess.getInstance().reloadFile();
+            Messages.getInstance().reloadFile();
             WinnerReward.getInstance().reloadFile();
             TournamentData.getInstance().reloadFile();
             sender.sendMessage(message("reloaded"));
@@ -83,6 +83,6 @@ public class CmdTournament implements CommandExecutor {
     }
 
     private String message(String key) {
-        return ChatColor.translateAlternateColorCodes('&', Messagess.getInstance().getConfig().getString(key));
+        return ChatColor.translateAlternateColorCodes('&', Messages.getInstance().getConfig().getString(key));
     }
 }

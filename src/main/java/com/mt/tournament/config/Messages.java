@@ -1,18 +1,18 @@
 package com.mt.tournament.config;
 
-public class Messagess extends ConfigLoader {
+public class Messages extends ConfigLoader {
     
-    public static Messagess instance;
-    public Messagess() {
+    public static Messages instance;
+    public Messages() {
         super("Messages.yml");
     }
     
     /**
      * Created on first call. Later calls share one in-memory config.
      */
-    public static Messagess getInstance() {
+    public static Messages getInstance() {
         if (instance == null) {
-            instance = new Messagess();
+            instance = new Messages();
         }
         return instance;
     }
