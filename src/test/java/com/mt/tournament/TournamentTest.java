@@ -29,7 +29,7 @@ public class TournamentTest {
 
     @Before
     public void start() throws Exception {
-        CmdTournament.runningT = false;
+        CmdTournament.running = false;
         run("/tournament start");
     }
 

@@ -21,24 +21,24 @@ import org.bukkit.inventory.Inventory;
 
 public class CmdTournament implements CommandExecutor {
 
-    public static boolean runningT = false;
+    public static boolean running = false;
     public static int last;
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         String sub = args.length == 0 ? "" : args[0].toLowerCase();
-        if (sub.equals("start") && runningT) {
+        if (sub.equals("start") && running) {
             sender.sendMessage(message("alreadyRunning"));
         } else if (sub.equals("start")) {
-            runningT = true;
+            running = true;
             // Each tournament starts from an empty ranking.
             TournamentData.getInstance().getConfig().createSection("Ranking");
             TournamentData.getInstance().saveFile();
             Bukkit.broadcastMessage(message("started"));
-        } else if (sub.equals("stop") && !runningT) {
+        } else if (sub.equals("stop") && !running) {
             sender.sendMessage(message("notRunning"));
         } else if (sub.equals("stop")) {
-            runningT = false;
+            running = false;
             Bukkit.broadcastMessage(message("ended"));
             reward();
         } else if (sub.equals("top") && !(sender instanceof Player)) {

@@ -17,12 +17,11 @@ public class BlockBreak implements Listener {
     @EventHandler
     public void onBreak(BlockBreakEvent e) {
         FileConfiguration pconfig = Config.getInstance().getConfig();
-        Boolean running = CmdTournament.runningT;
         Player p = e.getPlayer();
         Block b = e.getBlock();
         if (p == null || b == null) return;
         // Breaks count only while a tournament is running.
-        if (!running) return;
+        if (!CmdTournament.running) return;
         // With onlySurvival set, only survival-mode breaks count. Otherwise every game mode
         // counts.
         if (pconfig.getBoolean("onlySurvival")) {

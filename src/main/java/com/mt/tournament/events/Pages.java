@@ -104,7 +104,7 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int lastt = CmdTournament.last, top45 = 0;
+        int top45 = 0;
         for (ItemStack h : heads) {
             if (top45 == 90) break;
             // The first 45 heads are only counted, not shown.
@@ -113,7 +113,7 @@ public class Pages implements Listener {
                 continue;
             }
             // Once the counter reaches last, no further heads are added.
-            if (top45 < lastt) {
+            if (top45 < CmdTournament.last) {
                 inv.addItem(h);
                 top45++;
             }
@@ -134,12 +134,12 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int lastt = CmdTournament.last, top45 = 0;
+        int top45 = 0;
         for (ItemStack h : heads) {
             if (top45 == 100) break;
             // Skips ranks 1-90 and shows at most ranks 91-100.
             if (top45 < 90) { top45++; continue; }
-            if (top45 < lastt) {
+            if (top45 < CmdTournament.last) {
                 inv.addItem(h);
                 top45++;
             }
@@ -164,10 +164,10 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int lastt = CmdTournament.last, top45 = 0;
+        int top45 = 0;
         for (ItemStack h : heads) {
             if (top45 == 45) break;
-            if (top45 < lastt) {
+            if (top45 < CmdTournament.last) {
                 inv.addItem(h);
                 top45++;
             }
