@@ -47,7 +47,7 @@ public class CmdTournament implements CommandExecutor {
             last = ranking().size();
             Inventory inv = Bukkit.createInventory(null, 54, ChatColor.translateAlternateColorCodes('&', "&4&lTournament&c&f"));
             Pages pages = new Pages();
-            pages.headPageone(inv);
+            pages.headPageOne(inv);
             inv.setItem(49, pages.item(Material.ARROW, "&b&lNext Page", "&a46-90"));
             ((Player) sender).openInventory(inv);
         } else if (sub.equals("reload")) {

@@ -48,22 +48,22 @@ public class Pages implements Listener {
                 inv.clear();
                 // The cleared inventory fills from slot 0 with heads, and the buttons are then set
                 // in fixed slots.
-                headPlace(inv);
+                headPageTwo(inv);
                 inv.setItem(48, back); inv.setItem(50, nextpage100);
             }
             if(item.isSimilar(nextpage100)) {
                 inv.clear();
-                headPlace100(inv);
+                headPageThree(inv);
                 inv.setItem(49, back45);
             }
             if(item.isSimilar(back45)) {
                 inv.clear();
-                headPlace(inv);
+                headPageTwo(inv);
                 inv.setItem(48, back); inv.setItem(50, nextpage100);
             }
             if(item.isSimilar(back)) {
                 inv.clear();
-                headPageone(inv);
+                headPageOne(inv);
                 inv.setItem(49, nextpage);
             }
         // Every click in the menu is cancelled, so heads and buttons cannot be taken out.
@@ -88,7 +88,7 @@ public class Pages implements Listener {
     /**
      * Page two shows ranks 46-90. With last = 60, it shows ranks 46-60.
      */
-    public void headPlace(Inventory inv) {
+    public void headPageTwo(Inventory inv) {
         FileConfiguration config = TournamentData.getInstance().getConfig();
         Map<String, Integer> unsortMap = new HashMap<>();
         // Needs an existing Ranking section whose values are integers, as the cast requires.
@@ -104,23 +104,23 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int top45 = 0;
+        int count = 0;
         for (ItemStack h : heads) {
-            if (top45 == 90) break;
+            if (count == 90) break;
             // The first 45 heads are only counted, not shown.
-            if (top45 < 45) {
-                top45++;
+            if (count < 45) {
+                count++;
                 continue;
             }
             // Once the counter reaches last, no further heads are added.
-            if (top45 < CmdTournament.last) {
+            if (count < CmdTournament.last) {
                 inv.addItem(h);
-                top45++;
+                count++;
             }
         }
     }
     
-    public void headPlace100(Inventory inv) {
+    public void headPageThree(Inventory inv) {
         FileConfiguration config = TournamentData.getInstance().getConfig();
         Map<String, Integer> unsortMap = new HashMap<>();
         for (String s : config.getConfigurationSection("Ranking").getKeys(false)) {
@@ -134,14 +134,14 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int top45 = 0;
+        int count = 0;
         for (ItemStack h : heads) {
-            if (top45 == 100) break;
+            if (count == 100) break;
             // Skips ranks 1-90 and shows at most ranks 91-100.
-            if (top45 < 90) { top45++; continue; }
-            if (top45 < CmdTournament.last) {
+            if (count < 90) { count++; continue; }
+            if (count < CmdTournament.last) {
                 inv.addItem(h);
-                top45++;
+                count++;
             }
         }
         
@@ -150,7 +150,7 @@ public class Pages implements Listener {
     /**
      * Page one shows ranks 1 to min(45, last).
      */
-    public void headPageone(Inventory inv) {
+    public void headPageOne(Inventory inv) {
         FileConfiguration config = TournamentData.getInstance().getConfig();
         Map<String, Integer> unsortMap = new HashMap<>();
         for (String s : config.getConfigurationSection("Ranking").getKeys(false)) {
@@ -164,12 +164,12 @@ public class Pages implements Listener {
             l++;
             heads.add(pl);
         }
-        int top45 = 0;
+        int count = 0;
         for (ItemStack h : heads) {
-            if (top45 == 45) break;
-            if (top45 < CmdTournament.last) {
+            if (count == 45) break;
+            if (count < CmdTournament.last) {
                 inv.addItem(h);
-                top45++;
+                count++;
             }
         }
     }    
